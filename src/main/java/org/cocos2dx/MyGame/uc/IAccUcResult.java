@@ -1,0 +1,116 @@
+package org.cocos2dx.MyGame.uc;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import cn.uc.gamesdk.UCCallbackListener;
+import cn.uc.gamesdk.UCCallbackListenerNullException;
+import cn.uc.gamesdk.UCFloatButtonCreateException;
+import cn.uc.gamesdk.UCGameSDK;
+
+import org.cocos2dx.plugin.InterfaceAcc;
+import org.cocos2dx.plugin.InterfaceIAP;
+
+/**
+ * One listener class serves several SDK calls, and mCBType picks the handler.
+ */
+public class IAccUcResult implements UCCallbackListener<String>{
+	private static InterfaceIAP.IAPAdapter mIapAdapter = null;
+	private static InterfaceAcc.AccAdapter mAccAdapter = null;
+	/**
+	 * This is static, so building any instance changes the handler for every callback delivered
+	 * afterwards, including those of listeners registered earlier.
+	 */
+	public static int mCBType = 0;
+	private static Activity mContext = null;
+	public static boolean isInit=false;
+	public static boolean isCreate=false;
+	
+	public IAccUcResult(Context context, int cbType) {
+		mCBType = cbType;
+		mContext = (Activity)context;
+	}
+	public static void setIAPAdapter(InterfaceIAP.IAPAdapter adapter) {
+		mIapAdapter = adapter;
+	}
+	public static void setAccAdapter(InterfaceAcc.AccAdapter adapter) {
+		mAccAdapter = adapter;
+	}
+	
+	@Override
+	public void callback(int code, String msg) {
+		Log.e("UCGameSDK","callback:" + mCBType + ",code:" + code);
+		// 1 init, 2 login, 3 logout, 4 create float button, 5 user center
+		switch(mCBType) {
+		case 1:
+			initCallback(code, msg);
+			break;
+		case 2:
+			loginCallback(code, msg);
+			break;
+		case 3:
+			logoutCallback(code, msg);
+			break;
+		case 4:
+			createCallback(code, msg);
+			break;	
+		case 5:
+			enterCallback(code, msg);
+			break;
+		default:
+			break;
+		}
+	}
+	
+	public void initCallback(int statuscode,String data) {
+		switch(statuscode) {
+		case 0:
+			try {
+				// Building this type-4 listener switches mCBType to 4. isInit and isCreate are set
+				// only if createFloatButton throws nothing.
+				IAccUcResult createCB = new IAccUcResult(mContext,4);
+				UCGameSDK.defaultSDK().createFloatButton(mContext,createCB);
+				isInit=true;
+				isCreate=true;
+			} catch (UCCallbackListenerNullException e) {
+				e.printStackTrace();
+			} catch (UCFloatButtonCreateException e) {
+				e.printStackTrace();
+			}
+			break;
+		}
+	}
+	
+	public void loginCallback(int statuscode, String data) {
+		if (statuscode == 0) {			
+			String sid = UCGameSDK.defaultSDK().getSid();
+	        Log.w("login","success");
+			// The session id is repeated three times with tab separators, so sid "abc" gives
+			// "abc\tabc\tabc".
+			String ret =  sid + (char)9 + sid + (char)9 + sid;
+	        // Non-zero login codes send nothing to the plugin layer.
+	        payResult(0,ret);
+	        return;
+		}		
+	}
+
+	public void logoutCallback(int statuscode, String data) {
+
+	}
+	
+	public void createCallback(int statuscode, String data) {
+
+	}
+
+	public void enterCallback(int statuscode, String data) {
+
+	}
+
+	/**
+	 * Despite the name, this reports an account result through InterfaceAcc, not a payment.
+	 */
+	private static void payResult(int ret, String msg) {
+	    InterfaceAcc.onAccResult(mAccAdapter, ret ,msg);
+	}
+}
