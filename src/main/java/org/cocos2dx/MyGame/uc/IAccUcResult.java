@@ -19,10 +19,9 @@ public class IAccUcResult implements UCCallbackListener<String>{
 	private static InterfaceIAP.IAPAdapter mIapAdapter = null;
 	private static InterfaceAcc.AccAdapter mAccAdapter = null;
 	/**
-	 * This is static, so building any instance changes the handler for every callback delivered
-	 * afterwards, including those of listeners registered earlier.
+	 * Each listener keeps its own type, so building one does not re-route the others.
 	 */
-	public static int mCBType = 0;
+	public int mCBType = 0;
 	private static Activity mContext = null;
 	public static boolean isInit=false;
 	public static boolean isCreate=false;
@@ -67,8 +66,7 @@ public class IAccUcResult implements UCCallbackListener<String>{
 		switch(statuscode) {
 		case 0:
 			try {
-				// Building this type-4 listener switches mCBType to 4. isInit and isCreate are set
-				// only if createFloatButton throws nothing.
+				// isInit and isCreate are set only if createFloatButton throws nothing.
 				IAccUcResult createCB = new IAccUcResult(mContext,4);
 				UCGameSDK.defaultSDK().createFloatButton(mContext,createCB);
 				isInit=true;

@@ -26,8 +26,7 @@ public class MyGame extends Cocos2dxActivity{
         PluginWrapper.setGLSurfaceView(Cocos2dxGLSurfaceView.getInstance());
 
 		try {
-			// Type 3 is meant for logout notifications, but the type-1 listener built below
-			// overwrites the shared static type.
+			// Type 3 routes logout notifications to logoutCallback.
 			IAccUcResult logoutCB = new IAccUcResult(this, 3);
 			UCGameSDK.defaultSDK().setLogoutNotifyListener(logoutCB);
 		} catch (UCCallbackListenerNullException e1) {
