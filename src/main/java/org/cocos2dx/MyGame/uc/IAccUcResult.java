@@ -87,10 +87,11 @@ public class IAccUcResult implements UCCallbackListener<String>{
 			// The session id is repeated three times with tab separators, so sid "abc" gives
 			// "abc\tabc\tabc".
 			String ret =  sid + (char)9 + sid + (char)9 + sid;
-	        // Non-zero login codes send nothing to the plugin layer.
 	        payResult(0,ret);
 	        return;
 		}		
+		// Non-zero login codes report failure (1) with the SDK's message, so the game learns login ended.
+		payResult(1,data);
 	}
 
 	public void logoutCallback(int statuscode, String data) {

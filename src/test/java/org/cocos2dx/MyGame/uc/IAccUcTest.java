@@ -82,13 +82,13 @@ public class IAccUcTest {
     }
 
     @Test
-    public void unknownActionAndLoginWithoutInitSendNothing() {
+    public void unknownActionDoesNothingAndFailedLoginReportsFailure() {
         String sdk = log("UCSDK");
         assertEquals(sdk, createRole("dance", "z1", "r1", "Hero"));
         createRole("exit");
         acc.login();
         idle();
         assertTrue(log("UCSDK").endsWith("login -10 sid=null\n"));
-        assertEquals("", log("InterfaceAcc"));
+        assertEquals("onAccResult org.cocos2dx.MyGame.uc.IAccUc 1 login\n", log("InterfaceAcc"));
     }
 }
