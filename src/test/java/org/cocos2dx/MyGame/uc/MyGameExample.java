@@ -1,14 +1,9 @@
 package org.cocos2dx.MyGame.uc;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.util.Hashtable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -29,7 +24,7 @@ public class MyGameExample {
     @Test
     public void run() {
         ShadowLog.stream = System.out;
-        MyGame game = Robolectric.buildActivity(MyGame.class).setup().get();
+        MyGame game = MyGameTest.start();
         IAccUc acc = new IAccUc(game);
         IAPUc iap = new IAPUc(game);
         Runnable[] steps = {
@@ -44,7 +39,7 @@ public class MyGameExample {
         };
         for (Runnable step : steps) {
             step.run();
-            shadowOf(Looper.getMainLooper()).idle();
+            MyGameTest.idle();
         }
     }
 }
