@@ -18,23 +18,23 @@ public class IAPUcResult implements UCCallbackListener<OrderInfo>{
 	
 	
 	@Override
-	public void callback(int statudcode, OrderInfo orderInfo) {
+	public void callback(int statuscode, OrderInfo orderInfo) {
 		// Status 0 reports success (0) even when orderInfo is null, and -10 and -500 report
 		// failure (1). Any other status reports nothing.
-		if(statudcode == -10) {
+		if(statuscode == -10) {
 			InterfaceIAP.onPayResult(mIapAdapter, 1,"");
 		} 
-		if(statudcode == 0) {
+		if(statuscode == 0) {
 		    if (orderInfo != null) {
-		    	String ordereId = orderInfo.getOrderId();//订单完成回调结果
+		    	String orderId = orderInfo.getOrderId();//订单完成回调结果
 		        float orderAmount = orderInfo.getOrderAmount();
 		        int payWay = orderInfo.getPayWay();
 		        String payWayName = orderInfo.getPayWayName();
-		        System.out.print(ordereId + "," + orderAmount + "," + payWay + "," + payWayName);
+		        System.out.print(orderId + "," + orderAmount + "," + payWay + "," + payWayName);
 		    }
 			InterfaceIAP.onPayResult(mIapAdapter, 0,"");
 		}
-		if(statudcode == -500) {
+		if(statuscode == -500) {
 			InterfaceIAP.onPayResult(mIapAdapter, 1,"");
 		} 
 	}
