@@ -86,12 +86,12 @@ public class IAccUcResult implements UCCallbackListener<String>{
 	        Log.w("login","success");
 			// The session id is repeated three times with tab separators, so sid "abc" gives
 			// "abc\tabc\tabc".
-			String ret =  sid + (char)9 + sid + (char)9 + sid;
-	        payResult(0,ret);
+			String ret =  sid + '\t' + sid + '\t' + sid;
+	        accResult(0,ret);
 	        return;
 		}		
 		// Non-zero login codes report failure (1) with the SDK's message, so the game learns login ended.
-		payResult(1,data);
+		accResult(1,data);
 	}
 
 	public void logoutCallback(int statuscode, String data) {
@@ -107,9 +107,9 @@ public class IAccUcResult implements UCCallbackListener<String>{
 	}
 
 	/**
-	 * Despite the name, this reports an account result through InterfaceAcc, not a payment.
+	 * Reports an account result to the game through InterfaceAcc.
 	 */
-	private static void payResult(int ret, String msg) {
+	private static void accResult(int ret, String msg) {
 	    InterfaceAcc.onAccResult(mAccAdapter, ret ,msg);
 	}
 }
